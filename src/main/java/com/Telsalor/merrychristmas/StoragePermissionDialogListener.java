@@ -2,7 +2,7 @@ package com.Telsalor.merrychristmas;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /** Requests the storage permission when the rationale dialog is confirmed. */
 final class StoragePermissionDialogListener implements android.content.DialogInterface.OnClickListener {

@@ -1,0 +1,15 @@
+package com.Telsalor.merrychristmas;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Shows the app's privacy text. */
+public class InfoPage extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info_page);
+    }
+}
