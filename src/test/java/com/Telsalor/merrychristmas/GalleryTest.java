@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -187,5 +190,27 @@ public class GalleryTest {
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(asset(PHOTO_2), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void loadLandsOnlyWhileViewStillWaitsForThatPhoto() {
+        ImageView view = new ImageView(gallery);
+        view.setTag(PHOTO_2);
+        new ImageLoadTarget(view, "Gallery180659/gallery_0/photo1.jpg").onLoaded(new BitmapDrawable(gallery.getResources(), (android.graphics.Bitmap) null));
+        assertNull(view.getDrawable());
+        assertEquals(PHOTO_2, view.getTag());
+    }
+
+    @Test
+    public void missingAssetIsNotFound() {
+        Uri uri = Uri.parse("content://com.Telsalor.merrychristmas.provider.FileAssetProvider/Gallery180659/gallery_0/none.jpg");
+        assertThrows(FileNotFoundException.class, () -> app.getContentResolver().openInputStream(uri));
+    }
+
+    @Test
+    public void upOpensParentScreen() {
+        assertTrue(gallery.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertEquals(MainActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gallery.isFinishing());
     }
 }
