@@ -15,12 +15,14 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -108,7 +110,7 @@ public class GalleryTest {
         assertEquals(4, cell(0).getLeft());
         await(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
         assertNull(thumbnail.getTag());
-        assertEquals(1, ((android.view.ViewGroup) gallery.findViewById(R.id.contentAdLayout)).getChildCount());
+        assertEquals(1, ((ViewGroup) gallery.findViewById(R.id.contentAdLayout)).getChildCount());
     }
 
     @Test
@@ -196,7 +198,7 @@ public class GalleryTest {
     public void loadLandsOnlyWhileViewStillWaitsForThatPhoto() {
         ImageView view = new ImageView(gallery);
         view.setTag(PHOTO_2);
-        new ImageLoadTarget(view, "Gallery180659/gallery_0/photo1.jpg").onLoaded(new BitmapDrawable(gallery.getResources(), (android.graphics.Bitmap) null));
+        new ImageLoadTarget(view, "Gallery180659/gallery_0/photo1.jpg").onLoaded(new BitmapDrawable(gallery.getResources(), (Bitmap) null));
         assertNull(view.getDrawable());
         assertEquals(PHOTO_2, view.getTag());
     }
