@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,11 +53,11 @@ public class CardsTest {
     }
 
     /** Starts MainActivity and the screen that it opens. */
-    private ActivityController<SecongPage> launch() {
+    private SecongPage launch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SecongPage.class.getName(), next.getComponent().getClassName());
-        ActivityController<SecongPage> cards = Robolectric.buildActivity(SecongPage.class, next).setup();
+        SecongPage cards = Robolectric.buildActivity(SecongPage.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         return cards;
     }
@@ -80,7 +79,7 @@ public class CardsTest {
 
     @Test
     public void cardsFillThreeColumnGridPaddedBySystemBars() {
-        SecongPage page = launch().get();
+        SecongPage page = launch();
         RecyclerView grid = grid(page);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(156, grid.getAdapter().getItemCount());
@@ -93,7 +92,7 @@ public class CardsTest {
 
     @Test
     public void tapOpensPagerAtThatCard() {
-        SecongPage page = launch().get();
+        SecongPage page = launch();
         tapCard(page, 4);
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(WallpaerPagerActivity.class.getName(), intent.getComponent().getClassName());
@@ -109,7 +108,7 @@ public class CardsTest {
 
     @Test
     public void everySecondTapShowsTheAdAndLoadsAnother() {
-        SecongPage page = launch().get();
+        SecongPage page = launch();
         InterstitialAd first = MainActivity.mInterstitialAd;
         assertNotNull(first);
         InterstitialAdLoader firstLoader = MainActivity.mInterstitialAdLoader;
@@ -125,7 +124,7 @@ public class CardsTest {
 
     @Test
     public void bannerLoadsAfterFirstLayoutInReservedSpace() {
-        SecongPage page = launch().get();
+        SecongPage page = launch();
         int height = BannerAdSize.stickySize(page, 320).getHeightInPixels(page);
         assertTrue(height > 0);
         assertEquals(height, page.findViewById(R.id.SpaceAdsSecondPage).getLayoutParams().height);
@@ -148,7 +147,7 @@ public class CardsTest {
 
     @Test
     public void moreAppsOpensDeveloperPageInPlayStore() {
-        SecongPage page = launch().get();
+        SecongPage page = launch();
         page.findViewById(R.id.textGoMarketSecondPage).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -158,7 +157,7 @@ public class CardsTest {
 
     @Test
     public void privacyOpensInfoPageWithPrivacyText() {
-        SecongPage page = launch().get();
+        SecongPage page = launch();
         page.findViewById(R.id.PrivacyClick).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         InfoPage info = Robolectric.buildActivity(InfoPage.class, intent).setup().get();
