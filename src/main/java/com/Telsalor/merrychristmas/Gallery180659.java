@@ -160,11 +160,10 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                 String photoPath = "";
                 photoPath = getPhotoPath(codeIndex);
                 if (photoPath != "") {
-                    try {
+                    try (InputStream inputStream = getResources().getAssets().open(photoPath)) {
                         // Set before setStream so the change broadcast finds it true. It is reset
                         // on failure so a later, unrelated change does not show the success toast.
                         wallpaperPending = true;
-                        InputStream inputStream = getResources().getAssets().open(photoPath);
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                         wallpaperManager.setStream(inputStream);
                         getActivityTitleForAnalytics();
@@ -185,7 +184,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
      *
      * @param codeIndex    the photo index
      * @param isAutomatic TRUE to name the copy as a wallpaper, FALSE to keep the asset name
-     * @return the URI to the created file
+     * @return the URI to the created file, or null if it could not be made
      */
     private Uri copyToPictures(final int codeIndex, final boolean isAutomatic) {
         String photoPath = getPhotoPath(codeIndex);
@@ -256,10 +255,10 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                         sendBroadcast(intent);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return null;
                     }
                 }
-                // Null when no unique name could be built. Callers get the URI even when the copy
-                // step logged an IOException.
+                // Null when no unique name could be built or the copy failed.
                 return toUri;
             }
         }
@@ -553,8 +552,9 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
             if (photoPath != "") {
                 // wallpaperEnabled is always true here, so the copy gets the "wallpaper" name.
                 Uri toUri = copyToPictures(codeIndex, wallpaperEnabled);
-                // The chooser receives a media store URI, not the file path.
-                Uri targetUri = findOrInsertMediaUri(this, new File(toUri.getPath()));
+                // The chooser receives a media store URI, not the file path. A failed copy
+                // gives none.
+                Uri targetUri = toUri != null ? findOrInsertMediaUri(this, new File(toUri.getPath())) : null;
                 if (targetUri != null) {
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                     intent.setDataAndType(targetUri, "image/*");
@@ -574,10 +574,9 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                             // Fall back to setting the wallpaper directly
                             try {
                                 if (photoPath != "") {
-                                    try {
+                                    try (InputStream inputStream = getResources().getAssets().open(photoPath)) {
                                         // Same pending-flag rules as setAsWallpaper.
                                         wallpaperPending = true;
-                                        InputStream inputStream = getResources().getAssets().open(photoPath);
                                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                                         wallpaperManager.setStream(inputStream);
                                         getActivityTitleForAnalytics();

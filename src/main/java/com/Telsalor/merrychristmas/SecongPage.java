@@ -1,5 +1,6 @@
 package com.Telsalor.merrychristmas;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,10 +107,14 @@ public class SecongPage extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
-                // Restricts the view intent to the Play Store app. If that package is not
-                // installed, startActivity throws ActivityNotFoundException.
+                // Restricts the view intent to the Play Store app. Without that package the tap
+                // does nothing.
                 intent.setPackage("com.android.vending");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(SecongPage.class.getName(), "No Play Store to open the developer page", e);
+                }
             }
         });
 
@@ -288,6 +293,17 @@ public class SecongPage extends AppCompatActivity {
 
         // set the adapter object to the Recyclerview
         mBinding.rcvMain.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner and the shared interstitial loader hold this activity, so both are released.
+        // The next even tap on a live screen makes a new loader.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
     }
 
     /**

@@ -156,6 +156,14 @@ public class CardsTest {
     }
 
     @Test
+    public void moreAppsWithoutPlayStoreKeepsTheScreen() {
+        SecongPage page = launch();
+        shadowOf(page.getApplication()).checkActivities(true);
+        page.findViewById(R.id.textGoMarketSecondPage).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void privacyOpensInfoPageWithPrivacyText() {
         SecongPage page = launch();
         page.findViewById(R.id.PrivacyClick).performClick();
