@@ -17,7 +17,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +49,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
      * Computed once when the class loads; it is static so the nested ThumbnailHolder can read it
      * without an activity reference.
      */
-    private static boolean wallpaperEnabled = (BuildFlags.isWallpaperDisabled() == false);
+    private static boolean wallpaperEnabled = !BuildFlags.isWallpaperDisabled();
     private static boolean shareEnabled = true;
     static private AndromoActivity.ThemeHelper themeHelper = new AndromoActivity.ThemeHelper();
     int themeId = -1;
@@ -156,9 +158,8 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
         if (wallpaperEnabled) {
             // The stream is written directly only below API 9 with no chooser in use; every other
             // case goes through setPictureAs.
-            if (Build.VERSION.SDK_INT < 9 && !ShareFallback.usesChooser()) {
-                String photoPath = "";
-                photoPath = getPhotoPath(codeIndex);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD && !ShareFallback.usesChooser()) {
+                String photoPath = getPhotoPath(codeIndex);
                 if (photoPath != "") {
                     try (InputStream inputStream = getResources().getAssets().open(photoPath)) {
                         // Set before setStream so the change broadcast finds it true. It is reset
@@ -166,7 +167,6 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                         wallpaperPending = true;
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                         wallpaperManager.setStream(inputStream);
-                        getActivityTitleForAnalytics();
                         Analytics.trackEvent("Photo", "Set as wallpaper", photoPath);
                     } catch (IOException e) {
                         wallpaperPending = false;
@@ -189,15 +189,14 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
     private Uri copyToPictures(final int codeIndex, final boolean isAutomatic) {
         String photoPath = getPhotoPath(codeIndex);
         if (photoPath != "") {
-            Uri fromUri;
-            fromUri = Uri.parse(photoPath);
+            Uri fromUri = Uri.parse(photoPath);
             if (fromUri != null) {
             	String lastSegment = fromUri.getLastPathSegment();
             	String fileExtension = lastSegment.substring(lastSegment.lastIndexOf("."));
             	String fileName;
             	// Automatic copies are named "wallpaper" with the asset's extension, so "snow.png"
             	// becomes "wallpaper.png", and uniqueFileName may turn that into "wallpaper1.png".
-            	if (isAutomatic == true) {
+            	if (isAutomatic) {
             		if (lastSegment == null || "".equals(lastSegment)) {
             			fileName = "wallpaper";
             			fileExtension = ".jpg";
@@ -217,7 +216,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                 File pictures;
                 // API 8 and later use the platform's public Pictures directory. Older releases
                 // build the same location by hand under external storage.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Merry Christmas Wallpapers");
                 } else {
                     pictures = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + "Merry Christmas Wallpapers");
@@ -342,7 +341,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
         } catch (IOException e) {
             e.printStackTrace();
             // The error is logged and then rethrown, so the caller still sees it.
-            throw (e);
+            throw e;
         } finally {
             try {
                 if (in != null) {
@@ -353,7 +352,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                throw (e);
+                throw e;
             }
         }
     }
@@ -382,9 +381,9 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
     public boolean onContextItemSelected(MenuItem item) {
         boolean processed = false;
         // onCreateContextMenu stores the adapter position as the item id and the action as the
-        // group id. An id of -1 is RecyclerView.NO_POSITION, which has no photo.
+        // group id. An id of RecyclerView.NO_POSITION has no photo.
         int codeIndex = item.getItemId();
-        if (codeIndex != -1) {
+        if (codeIndex != RecyclerView.NO_POSITION) {
             switch (item.getGroupId()) {
                 case 1:
                     if (wallpaperEnabled) {
@@ -392,13 +391,13 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                         // arrives later. The result handler then acts on selectedPosition.
                         storagePermissionRequestCode = 2;
                         selectedPosition = codeIndex;
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             // When the platform asks for a rationale, the dialog is shown first
                             // and its listener makes the request.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 String message = getString(R.string.file_save_permission_request);
                                 StoragePermissionDialogListener listener = new StoragePermissionDialogListener(this);
-                                new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).create().show();
+                                new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).create().show();
                             } else {
                                 ActivityCompat.requestPermissions(Gallery180659.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, storagePermissionRequestCode);
                             }
@@ -416,17 +415,15 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                 case 3:
                     if (shareEnabled) {
                         Intent shareIntent = null;
-                        if (shareEnabled) {
-                            Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                            sendIntent.setType("image/jpeg");
-                            String photoPath = getPhotoPath(codeIndex);
-                            if (photoPath != "") {
-                                // The photo is shared as a content URI under the FileAssetProvider
-                                // authority, followed by the asset path. The MIME type is always
-                                // image/jpeg.
-                                sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.Telsalor.merrychristmas.provider.FileAssetProvider/".concat(String.valueOf(photoPath))));
-                                shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_using));
-                            }
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                        sendIntent.setType("image/jpeg");
+                        String photoPath = getPhotoPath(codeIndex);
+                        if (photoPath != "") {
+                            // The photo is shared as a content URI under the FileAssetProvider
+                            // authority, followed by the asset path. The MIME type is always
+                            // image/jpeg.
+                            sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.Telsalor.merrychristmas.provider.FileAssetProvider/".concat(String.valueOf(photoPath))));
+                            shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_using));
                         }
                         // No chooser is started when the photo path is empty.
                         if (shareIntent != null) {
@@ -457,7 +454,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
             themeId = ContentIds.getThemeId(this);
         }
         setToolbarTitle(R.string.Gallery180659_activity_title);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         if (recyclerView != null) {
             Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             // Compute the thumbnail size, the idea being to try to get three across
@@ -494,7 +491,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
             recyclerView.setAdapter(adapter);
         }
         // Also reloaded by onDelayedAdLoad.
-        AdHelper.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+        AdHelper.loadAd(this, findViewById(R.id.contentAdLayout));
 
     }
 
@@ -506,7 +503,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdHelper.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+        AdHelper.loadAd(this, findViewById(R.id.contentAdLayout));
     }
 
     @Override
@@ -563,7 +560,6 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     Intent chooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
                     chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getActivityTitleForAnalytics();
                     Analytics.trackEvent("Photo", "Set picture as", photoPath);
                     try {
                         startActivity(chooser);
@@ -579,7 +575,6 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                                         wallpaperPending = true;
                                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                                         wallpaperManager.setStream(inputStream);
-                                        getActivityTitleForAnalytics();
                                         Analytics.trackEvent("Photo", "Set as wallpaper", photoPath);
                                     } catch (IOException ioException) {
                                         wallpaperPending = false;
@@ -622,8 +617,8 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
         private ItemClickListener clickListener;
         /** The resources to use to load the photo index elements. */
         Resources resources;
-        /** The photo resource index. */
-        int layoutResId = R.array.Gallery180659_photo_index_files;
+        /** The resource id of the photo index files array. */
+        int indexFilesResId = R.array.Gallery180659_photo_index_files;
         /** The photo files array. */
         String[] photoFiles;
 
@@ -639,7 +634,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
             this.imageLoader = ImageLoader.getInstance(context);
             this.resources = context.getResources();
             // Thumbnails come from the index files array. The item count is that array's length.
-            this.photoFiles = this.resources.getStringArray(this.layoutResId);
+            this.photoFiles = this.resources.getStringArray(this.indexFilesResId);
             this.thumbnailSize = thumbnailSize;
             this.clickListener = clickListener;
         }
@@ -651,16 +646,15 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
 
         @Override
         public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-            ThumbnailHolder thumbnailHolder = ((ThumbnailHolder) viewHolder);
+            ThumbnailHolder thumbnailHolder = (ThumbnailHolder) viewHolder;
             if (thumbnailHolder != null && thumbnailHolder.thumbnail != null) {
                 // Same path form as getPhotoPath, but the name comes from the index files array.
                 String photoPath = "Gallery180659" + '/' + "gallery_" + 0 + '/' + photoFiles[position];
-                ImageLoadTarget tag = new ImageLoadTarget(thumbnailHolder.thumbnail, photoPath);
+                ImageLoadTarget target = new ImageLoadTarget(thumbnailHolder.thumbnail, photoPath);
                 // The tag records the path this view currently waits for, so a rebound view
                 // carries its newer path.
                 thumbnailHolder.thumbnail.setTag(photoPath);
-                BitmapDrawable resource;
-                resource = imageLoader.load(photoPath, tag);
+                BitmapDrawable resource = imageLoader.load(photoPath, target);
                 // When a drawable is available at once, it is shown and the tag is cleared.
                 if (resource != null) {
                     thumbnailHolder.thumbnail.setImageDrawable(resource);
@@ -672,9 +666,7 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int position) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.index_grid_entry, parent, false);
-            RecyclerView.ViewHolder viewHolder = null;
-            viewHolder = new ThumbnailHolder(view, thumbnailSize, clickListener);
-            return viewHolder;
+            return new ThumbnailHolder(view, thumbnailSize, clickListener);
         }
 
         /** The thumbnail holder for a single photo thumbnail. */
@@ -697,10 +689,10 @@ public class Gallery180659 extends AndromoActivity implements ItemClickListener 
                 view.setOnClickListener(this);
                 // The context menu listener is attached only when at least one menu action is
                 // enabled.
-                if ((Gallery180659.wallpaperEnabled || Gallery180659.shareEnabled)) {
+                if (Gallery180659.wallpaperEnabled || Gallery180659.shareEnabled) {
                     view.setOnCreateContextMenuListener(this);
                 }
-                this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                this.thumbnail = view.findViewById(R.id.thumbnail);
                 if (this.thumbnail != null) {
                     // The thumbnail is a square whose side is the computed cell size.
                     this.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize));
