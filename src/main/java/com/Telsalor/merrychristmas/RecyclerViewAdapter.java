@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Adapter for a grid of image URLs. It holds the caller's list itself, not a copy, so the row
  * count always equals that list's size.
  */
-public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.Myclass> {
+public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ImageHolder> {
     SecongPage secongPage;
     ArrayList<String> imgArrylist;
 
@@ -30,15 +30,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     @Override
-    public Myclass onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(secongPage);
         View view = inflater.inflate(R.layout.recycler_imgae_item, parent, false);
-        Myclass myclass = new Myclass(view);
-        return myclass;
+        return new ImageHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final Myclass holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(final ImageHolder holder, @SuppressLint("RecyclerView") int position) {
 
         // Loads the URL at the holder's current position, cross-fading for 200 ms from the loading
         // placeholder.
@@ -69,14 +68,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         return imgArrylist.size();
     }
 
-    class Myclass extends RecyclerView.ViewHolder {
+    class ImageHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
         TextView textView;
 
-        public Myclass(View itemView) {
+        public ImageHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            textView = (TextView) itemView.findViewById(R.id.textLoading);
+            imageView = itemView.findViewById(R.id.imageView);
+            textView = itemView.findViewById(R.id.textLoading);
 
         }
 
