@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
-/** Jobs 1 to 8: the launcher and the cards screen, started as the app starts them. */
+/** The launcher and the cards screen, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 

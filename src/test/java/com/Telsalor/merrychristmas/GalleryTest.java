@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 9 to 13: the wallpaper gallery, started by its class name as its host starts it. */
+/** The wallpaper gallery, started by its class name as its host starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private static final String PHOTO_2 = "Gallery180659/gallery_0/photo2.jpg";
